@@ -1,0 +1,5 @@
+package com.zc.dtzl.an;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
