@@ -13,10 +13,10 @@ import android.view.WindowInsets;
 class HandleAgentGetAndroidStatusBarHeight implements IHandler {
     @Override
     public String handle(AppInterface app, String fun, String arg, String key) throws Exception {
-        Log.e("@sdkv", Build.VERSION.SDK_INT + "," + 28);
+        Log.e("@sdkv", Build.VERSION.SDK_INT + "," + Build.VERSION_CODES.P);
         // DisplayCutout exists only from API 28 (Android 9), so older devices skip straight to
         // "0".
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets windowInsets = app._activity.getWindow().getDecorView()
                     .getRootWindowInsets();
             Log.e("@windows", "get windows");

@@ -5,6 +5,7 @@
  */
 package org.cocos2dx.lua;
 
+import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
@@ -17,10 +18,9 @@ class HandlerAgentStartGame implements IHandler {
             @Override
             public void run() {
                 try {
-                    // A result of 0 is PackageManager.PERMISSION_GRANTED; both permissions must be
-                    // granted, else control falls through to the request.
+                    // Both permissions must be granted, else control falls through to the request.
                     if (ContextCompat.checkSelfPermission(app._activity, "android" +
-                            ".permission.READ_PHONE_STATE") == 0 && ContextCompat.checkSelfPermission(app._activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                            ".permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(app._activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         // Notifiers are set up first, then the SDK singleton is initialised with
                         // the product code and key held statically on AppActivity.
                         AppActivity.initQkNotifiers(app);
