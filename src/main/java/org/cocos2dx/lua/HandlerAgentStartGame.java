@@ -5,6 +5,7 @@
  */
 package org.cocos2dx.lua;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -19,8 +20,8 @@ class HandlerAgentStartGame implements IHandler {
             public void run() {
                 try {
                     // Both permissions must be granted, else control falls through to the request.
-                    if (ContextCompat.checkSelfPermission(app._activity, "android" +
-                            ".permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(app._activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(app._activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                            && ContextCompat.checkSelfPermission(app._activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         // Notifiers are set up first, then the SDK singleton is initialised with
                         // the product code and key held statically on AppActivity.
                         AppActivity.initQkNotifiers(app);
@@ -30,15 +31,13 @@ class HandlerAgentStartGame implements IHandler {
                     }
                     // Request code 1 identifies this request in the activity's permission-result
                     // callback.
-                    ActivityCompat.requestPermissions(app._activity, new String[]{"android" +
-                            ".permission.READ_PHONE_STATE", "android.permission" +
-                            ".WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(app._activity, new String[]{Manifest.permission.READ_PHONE_STATE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } catch (Exception e) {
                     // If the check or the initialisation throws, the same request is issued so the
                     // user is still prompted.
-                    ActivityCompat.requestPermissions(app._activity, new String[]{"android" +
-                            ".permission.READ_PHONE_STATE", "android.permission" +
-                            ".WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(app._activity, new String[]{Manifest.permission.READ_PHONE_STATE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
             }
         });
