@@ -23,7 +23,6 @@ class SendUserInfo implements IHandler {
             @Override
             public void run() {
                 try {
-                    GameRoleInfo gameRoleInfo;
                     JSONObject json_obj = new JSONObject(arg);
                     Log.e("json_obj_SendUserInfo==", json_obj.toString());
                     // getString throws JSONException for any absent key, so all seventeen keys
@@ -50,7 +49,7 @@ class SendUserInfo implements IHandler {
                     String profId = json_obj.getString("profId");
                     String partRoleName = json_obj.getString("partRoleName");
                     String profName = json_obj.getString("profName");
-                    gameRoleInfo = new GameRoleInfo();
+                    GameRoleInfo gameRoleInfo = new GameRoleInfo();
                     gameRoleInfo.setServerID(serverId);
                     gameRoleInfo.setServerName(serverName);
                     gameRoleInfo.setGameRoleName(roleName);
